@@ -139,7 +139,7 @@ public class Class1 extends MWComponentInstance<Class1> {
         // Holding the class lock keeps constructors from registering new instances while the set
         // is being disposed and cleared.
         synchronized(Class1.class) {
-            for (Disposable disposable: sInstances) {
+            for (Disposable disposable: sInstances.toArray(new Disposable[0])) {
                 disposable.dispose();
             }
             sInstances.clear();

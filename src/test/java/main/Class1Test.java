@@ -94,4 +94,17 @@ public class Class1Test {
         assertEquals(0, c.main().length);
         assertThrows(MWException.class, () -> c.main("x"));
     }
+
+    @Test
+    public void disposesOneOrAll() throws Exception
+    {
+        Class1 first = new Class1(), second = new Class1();
+        first.dispose();
+        assertThrows(MWException.class, () -> first.main());
+        second.main();
+        Class1 third = new Class1();
+        Class1.disposeAllInstances();
+        assertThrows(MWException.class, () -> second.main());
+        assertThrows(MWException.class, () -> third.main());
+    }
 }
