@@ -89,6 +89,7 @@ public class Class1Test {
     {
         Class1 c = new Class1();
         String line = capture(() -> c.main())[0];
+        assertTrue(line, line.startsWith("Ran main with 0 inputs from "));
         assertEquals(line, capture(() -> c.main(new ArrayList<>(), new ArrayList<>()))[0]);
         assertEquals(line, capture(() -> c.main(new Object[0], new Object[0]))[0]);
         assertEquals(0, c.main().length);
