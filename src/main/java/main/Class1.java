@@ -66,9 +66,8 @@ public class Class1 extends MWComponentInstance<Class1> {
     {
         // The same path serves as both the extraction location and the directory the CTF is read
         // from.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
